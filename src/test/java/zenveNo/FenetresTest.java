@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javafx.application.Platform;
-import javafx.scene.Node;
+import javafx.event.ActionEvent;
 import javafx.scene.Parent;
 import javafx.scene.canvas.Canvas;
 import javafx.scene.control.Button;
@@ -83,7 +83,7 @@ public class FenetresTest {
 
 			// Jusqu'au rang 20, le minimum (rang 10) est au milieu
 			champs.get(1).setText("20");
-			champs.get(1).fireEvent(new javafx.event.ActionEvent());
+			champs.get(1).fireEvent(new ActionEvent());
 			assertTrue(rougeEnBasAuMilieu(canvas));
 
 			// Suppression : le libellé et la courbe disparaissent
