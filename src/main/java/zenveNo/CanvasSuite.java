@@ -67,10 +67,11 @@ public class CanvasSuite extends Canvas {
 	// Redimensionner la zone d'affichage quand le panneau d'affichage change de dimension
 	public void gererChangementDimension() {
 		// Updates the sizes used by getX and getY. The curves keep their old layout until
-		// afficherSuites runs again. The canvas keeps the 50 margin that it got at construction.
+		// afficherSuites runs again. The canvas follows the panel, 50 smaller as at construction.
 		largeur = (int)panel.getWidth()-50;
 		hauteur = (int)panel.getHeight()-50;
-		resize(largeur, hauteur);
+		setWidth(largeur);
+		setHeight(hauteur);
 	}
 	
 	// Afficher les termes des suites

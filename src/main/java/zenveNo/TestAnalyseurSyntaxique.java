@@ -98,7 +98,7 @@ public class TestAnalyseurSyntaxique
         {
             parties = null;
             // Linear recurrence with several '+' and '-' terms on the right of '='.
-            parties = analyseur.partiesGaucheDroite('=', "u[n+3]=3*u[n]-4*u[n+1]+10*u[n+2])");
+            parties = analyseur.partiesGaucheDroite('=', "u[n+3]=3*u[n]-4*u[n+1]+10*u[n+2]");
             System.out.println("--> " + Arrays.toString(parties));
         } catch (ExceptionSyntaxeSuite e)
         {

@@ -67,6 +67,14 @@ public class FenetresTest {
 			new Main().start(stage);
 			return stage;
 		});
+		// La fenêtre principale est réduite : le canevas doit suivre son panneau
+		surFX(() -> {
+			principale.setWidth(1000);
+			principale.setHeight(700);
+			return null;
+		});
+		for(int essai = 0; essai < 100 && surFX(() -> principale.getScene().getRoot().getLayoutBounds().getWidth()) > 1000; essai++)
+			Thread.sleep(100);
 		surFX(() -> {
 			Parent controle = Window.getWindows().stream().filter(w -> w instanceof SuitesStage).findFirst().get().getScene().getRoot();
 			Canvas canvas = noeuds(principale.getScene().getRoot(), Canvas.class).get(0);
