@@ -17,8 +17,6 @@ import javafx.scene.text.Font;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
-import sweet.suites.Suite;
-
 /**
  * Classe pour afficher une fenêtre qui gère les suites
  *
@@ -194,7 +192,6 @@ public class SuitesStage extends Stage
                 String chaineSuite = SuitesStage.this.saisieSuite.getText().trim(); // la chaine de caractères qui
                 // représente la
                 // suite
-                Suite suite = null; // la nouvelle suite créée (null si problème de syntaxe sur la chaine de caractères)
                 // A null message after the switch means the creation succeeded. Only then is the
                 // label refreshed from the stored sequence.
                 String messageErreur = null; // le message d'erreur s'il y en a un
